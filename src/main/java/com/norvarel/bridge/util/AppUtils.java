@@ -1,0 +1,16 @@
+package com.norvarel.bridge.util;
+
+import android.content.Context;
+
+import com.norvarel.bridge.base.model.ApiRequest;
+import com.norvarel.framework.router.Router;
+
+public class AppUtils {
+
+    /**
+     * Opens the web page with the options' url.
+     */
+    public static void a(Context context, ApiRequest.WebViewOptions options) {
+        Router.build("qkan://app/web_activity").with("url", options.url).go(context);
+    }
+}

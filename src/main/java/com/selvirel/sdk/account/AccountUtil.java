@@ -1,0 +1,33 @@
+package com.selvirel.sdk.account;
+
+import com.selvirel.util.SpUtil;
+
+/**
+ * The signed-in account, kept in the app's preferences.
+ */
+public class AccountUtil {
+
+    private static final String KEY_LOGIN = "key_account_login";
+    private static final String KEY_GUEST = "key_account_guest";
+    private static final AccountUtil sInstance = new AccountUtil();
+
+    public static AccountUtil a() {
+        return sInstance;
+    }
+
+    /**
+     * Signs in, as a guest or with an account.
+     */
+    public void a(boolean isGuest) {
+        SpUtil.a(KEY_LOGIN, true);
+        SpUtil.a(KEY_GUEST, isGuest);
+    }
+
+    public boolean g() {
+        return SpUtil.c(KEY_LOGIN, false);
+    }
+
+    public boolean q() {
+        return SpUtil.c(KEY_GUEST, false);
+    }
+}

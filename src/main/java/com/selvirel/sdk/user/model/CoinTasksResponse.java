@@ -1,0 +1,4 @@
+package com.selvirel.sdk.user.model;
+
+public class CoinTasksResponse extends BaseResponse<CoinTasksModel> {
+}

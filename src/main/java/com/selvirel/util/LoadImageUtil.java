@@ -1,0 +1,14 @@
+package com.selvirel.util;
+
+import android.text.TextUtils;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+public class LoadImageUtil {
+
+    public static void a(SimpleDraweeView view, String url) {
+        if (view != null && !TextUtils.isEmpty(url)) {
+            view.setImageURI(url);
+        }
+    }
+}

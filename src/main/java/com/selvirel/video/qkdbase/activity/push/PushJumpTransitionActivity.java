@@ -1,0 +1,6 @@
+package com.selvirel.video.qkdbase.activity.push;
+
+import android.app.Activity;
+
+public class PushJumpTransitionActivity extends Activity {
+}

@@ -1,0 +1,23 @@
+package com.selvirel.video.qkdbase.util.apm;
+
+/**
+ * Keeps the scene the app was started in.
+ */
+public class AppApmManager {
+
+    private static final AppApmManager sInstance = new AppApmManager();
+
+    private String mScene = "";
+
+    public static AppApmManager getInstance() {
+        return sInstance;
+    }
+
+    public void a(String scene) {
+        mScene = scene;
+    }
+
+    public String d() {
+        return mScene;
+    }
+}

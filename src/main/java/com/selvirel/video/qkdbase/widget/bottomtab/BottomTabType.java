@@ -1,0 +1,5 @@
+package com.selvirel.video.qkdbase.widget.bottomtab;
+
+public enum BottomTabType {
+    TASK
+}

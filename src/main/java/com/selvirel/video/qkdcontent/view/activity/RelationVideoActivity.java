@@ -1,0 +1,6 @@
+package com.selvirel.video.qkdcontent.view.activity;
+
+import android.app.Activity;
+
+public class RelationVideoActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.selvirel.video.qkduser.view.activity;
+
+import android.app.Activity;
+
+public class WithdrawActivity extends Activity {
+}
