@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the app's server (it can't be had here): a small HTTP server on a loopback port
+ * that keeps the coin tasks in memory and answers from their state. Its starting data is
+ * server-data.json beside it. Every answer is {"code":0,"message":"","data":{...}}, or an error
+ * code with its message.
+ */
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -17,12 +23,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the app's server (it can't be had here): a small HTTP server on a loopback port
- * that keeps the coin tasks in memory and answers from their state. Its starting data is
- * server-data.json beside it. Every answer is {"code":0,"message":"","data":{...}}, or an error
- * code with its message.
- */
 public class AppServer {
 
     /**

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the statistics SDK (a reporting service, not rebuilt): writes each report's fields
+ * to the log under the tag "ReportUtil".
+ */
 package statistic.report;
 
 import android.util.Log;
 
 import com.selvirel.sdk.video.model.ReportInfo;
 
-/**
- * Stand-in for the statistics SDK (a reporting service, not rebuilt): writes each report's fields
- * to the log under the tag "ReportUtil".
- */
 public class ReportUtil {
 
     public static final String TAG = "ReportUtil";

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Lottie's LottieAnimationView (not served with its dependencies here): an ImageView
+ * that runs a plain ValueAnimator in place of the Lottie renderer. Nothing is downloaded or drawn;
+ * the url is kept and the animator plays, repeats, cancels and tells its listeners.
+ */
 package com.airbnb.lottie;
 
 import android.animation.Animator;
@@ -6,11 +11,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/**
- * Stand-in for Lottie's LottieAnimationView (not served with its dependencies here): an ImageView
- * that runs a plain ValueAnimator in place of the Lottie renderer. Nothing is downloaded or drawn;
- * the url is kept and the animator plays, repeats, cancels and tells its listeners.
- */
 public class LottieAnimationView extends ImageView {
 
     private final ValueAnimator mAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(1000);

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Fresco's SimpleDraweeView (not served with its dependencies here): an ImageView
+ * that keeps the image's Uri; nothing is downloaded or decoded.
+ */
 package com.facebook.drawee.view;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/**
- * Stand-in for Fresco's SimpleDraweeView (not served with its dependencies here): an ImageView
- * that keeps the image's Uri; nothing is downloaded or decoded.
- */
 public class SimpleDraweeView extends ImageView {
 
     private Uri mUri;

@@ -39,7 +39,7 @@ public class AppHost {
     }
 
     public static JsonObject newBieTask(JsonObject data) {
-        return data.getAsJsonArray("tasks").get(0).getAsJsonObject();
+        return data.getAsJsonArray("tasks").get(1).getAsJsonObject();
     }
 
     public NewBieRedWalletDialog start(JsonObject data) throws IOException {

@@ -8,11 +8,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.JsonObject;
 import com.selvirel.video.qkdbase.widget.bottomtab.BottomTabItem;
 import com.selvirel.video.qkdbase.widget.bottomtab.BottomTabManager;
@@ -62,9 +64,13 @@ public class CloseTest {
         assertEquals(tabRect.centerX() - contentRect.centerX(), content.getTranslationX(), 1f);
         assertEquals(0.05f, content.getScaleX(), 0.001f);
         BottomTabItem tab = BottomTabManager.getInstance().getTaskItem();
-        assertEquals(View.VISIBLE, tab.findViewById(R.id.lav_tab_anima).getVisibility());
+        LottieAnimationView anima = tab.findViewById(R.id.lav_tab_anima);
+        assertEquals(View.VISIBLE, anima.getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.iv_tab_icon).getVisibility());
-        assertEquals("奖励", ((TextView) tab.findViewById(R.id.tv_tab_pop)).getText().toString());
+        waitFor(anima::isAnimating);
+        TextView pop = tab.findViewById(R.id.tv_tab_pop);
+        assertEquals(View.VISIBLE, pop.getVisibility());
+        assertEquals("奖励", pop.getText().toString());
     }
 
     @Test
@@ -94,9 +100,10 @@ public class CloseTest {
         waitFor(() -> !host.dialog.isShowing());
 
         host.main.get().findViewById(R.id.tab_task).performClick();
+        Intent charge = shadowOf(host.main.get()).getNextStartedActivity();
+        assertEquals(ChargeTaskActivity.class.getName(), charge.getComponent().getClassName());
         host.main.pause().stop();
-        ActivityController<ChargeTaskActivity> page = Robolectric.buildActivity(ChargeTaskActivity.class,
-                shadowOf(host.main.get()).getNextStartedActivity()).setup();
+        ActivityController<ChargeTaskActivity> page = Robolectric.buildActivity(ChargeTaskActivity.class, charge).setup();
         waitFor(() -> ShadowDialog.getLatestDialog() != host.dialog);
         NewBieRedWalletDialog dialog = (NewBieRedWalletDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_cancel).performClick();

@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.selvirel.sdk.account.AccountUtil;
+import com.selvirel.sdk.user.model.CoinTasksModel;
 import com.selvirel.video.qkdbase.activity.WebActivity;
+import com.selvirel.video.qkdbase.manager.CoinTaskManager;
 import com.selvirel.video.qkdbase.widget.bottomtab.BottomTabItem;
 import com.selvirel.video.qkdbase.widget.bottomtab.BottomTabManager;
 import com.selvirel.video.qkduser.view.activity.LoginActivity;
@@ -53,6 +55,7 @@ public class MainActivityTest {
         assertEquals("新人红包 最高可领100元", host.text(R.id.tv_coin));
         assertEquals("10000金币=1元", host.text(R.id.tv_my_coin_tip));
         assertEquals(View.VISIBLE, host.view(R.id.tv_cancel).getVisibility());
+        assertTrue(AppHost.reported("13 page=null status=null scene=launcher"));
         waitFor(() -> AppHost.reported("1"));
     }
 
@@ -128,6 +131,10 @@ public class MainActivityTest {
         assertEquals("0", withdraw.getStringExtra("from"));
         waitFor(() -> !host.dialog.isShowing());
         assertEquals(0f, host.view(R.id.layout_root_content).getAlpha(), 0f);
+
+        CoinTasksModel stale = CoinTaskManager.getInstance().i();
+        host.main.pause().resume();
+        waitFor(() -> CoinTaskManager.getInstance().i() != stale);
     }
 
     @Test
