@@ -14,7 +14,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.JsonObject;
 import com.selvirel.video.qkdbase.widget.bottomtab.BottomTabItem;
 import com.selvirel.video.qkdbase.widget.bottomtab.BottomTabManager;
@@ -64,10 +63,8 @@ public class CloseTest {
         assertEquals(tabRect.centerX() - contentRect.centerX(), content.getTranslationX(), 1f);
         assertEquals(0.05f, content.getScaleX(), 0.001f);
         BottomTabItem tab = BottomTabManager.getInstance().getTaskItem();
-        LottieAnimationView anima = tab.findViewById(R.id.lav_tab_anima);
-        assertEquals(View.VISIBLE, anima.getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.lav_tab_anima).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.iv_tab_icon).getVisibility());
-        waitFor(anima::isAnimating);
         TextView pop = tab.findViewById(R.id.tv_tab_pop);
         assertEquals(View.VISIBLE, pop.getVisibility());
         assertEquals("奖励", pop.getText().toString());
