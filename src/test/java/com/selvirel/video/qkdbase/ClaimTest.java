@@ -49,6 +49,11 @@ public class ClaimTest {
         assertEquals("金币", host.text(R.id.tv_my_coin_unix));
         assertEquals(View.VISIBLE, host.view(R.id.layout_content_my_coin).getVisibility());
         assertTrue(reported("3") && reported("5") && reported("7"));
+
+        assertEquals(View.VISIBLE, host.view(R.id.tv_cancel).getVisibility());
+        assertEquals("我知道了", host.text(R.id.tv_cancel));
+        host.view(R.id.tv_cancel).performClick();
+        waitFor(() -> !host.dialog.isShowing());
     }
 
     @Test

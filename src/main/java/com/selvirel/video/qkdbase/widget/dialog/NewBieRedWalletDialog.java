@@ -923,8 +923,8 @@ public class NewBieRedWalletDialog extends BaseDialog {
      * @param unix
      */
     private void startOpenAnima(@android.support.annotation.NonNull String coinOrCountString, @android.support.annotation.NonNull String unix) {
-        // Switches to the result view. The countdown close and cancel buttons are hidden, and the
-        // cancel text is set in advance.
+        // Switches to the result view. The countdown close button is hidden, and the cancel button
+        // shows with its acknowledge text as the way to close.
         AbWithdrawModel withdrawModel = mNewBieTask == null ? null : mNewBieTask.getAbWithdrawModel();
         mCvClose.setVisibility(View.GONE);
         mCvClose.cancelCountDown();
@@ -935,7 +935,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
         } else {
             mCancelView.setText("我知道了");
         }
-        mCancelView.setVisibility(View.GONE);
+        mCancelView.setVisibility(View.VISIBLE);
         mContentMyCoinView.setVisibility(View.VISIBLE);
         mSdvMyCoinTop.setVisibility(View.VISIBLE);
         mOpenView.setVisibility(View.GONE);
