@@ -9,11 +9,11 @@ public class ContextUtil {
     /**
      * The application context.
      */
-    public static Context a() {
+    public static Context getContext() {
         return sContext;
     }
 
-    public static void a(Context context) {
+    public static void setContext(Context context) {
         sContext = context.getApplicationContext();
     }
 }

@@ -7,21 +7,21 @@ public class DensityUtil {
     /**
      * dp to px.
      */
-    public static int a(float dp) {
-        return (int) (dp * ContextUtil.a().getResources().getDisplayMetrics().density + 0.5f);
+    public static int dp2px(float dp) {
+        return (int) (dp * ContextUtil.getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /**
      * Screen width in px.
      */
-    public static int b(Context context) {
+    public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     /**
      * Screen height in px.
      */
-    public static int c(Context context) {
+    public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 }

@@ -6,7 +6,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 public class LoadImageUtil {
 
-    public static void a(SimpleDraweeView view, String url) {
+    public static void loadImage(SimpleDraweeView view, String url) {
         if (view != null && !TextUtils.isEmpty(url)) {
             view.setImageURI(url);
         }

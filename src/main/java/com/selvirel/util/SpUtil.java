@@ -9,22 +9,22 @@ import android.content.SharedPreferences;
 public class SpUtil {
 
     private static SharedPreferences sp() {
-        return ContextUtil.a().getSharedPreferences("qkd_sp", Context.MODE_PRIVATE);
+        return ContextUtil.getContext().getSharedPreferences("qkd_sp", Context.MODE_PRIVATE);
     }
 
-    public static void a(String key, boolean value) {
+    public static void put(String key, boolean value) {
         sp().edit().putBoolean(key, value).apply();
     }
 
-    public static void a(String key, String value) {
+    public static void put(String key, String value) {
         sp().edit().putString(key, value).apply();
     }
 
-    public static boolean c(String key, boolean defValue) {
+    public static boolean get(String key, boolean defValue) {
         return sp().getBoolean(key, defValue);
     }
 
-    public static String c(String key, String defValue) {
+    public static String get(String key, String defValue) {
         return sp().getString(key, defValue);
     }
 }

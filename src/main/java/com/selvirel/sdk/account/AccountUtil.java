@@ -19,15 +19,15 @@ public class AccountUtil {
      * Signs in, as a guest or with an account.
      */
     public void a(boolean isGuest) {
-        SpUtil.a(KEY_LOGIN, true);
-        SpUtil.a(KEY_GUEST, isGuest);
+        SpUtil.put(KEY_LOGIN, true);
+        SpUtil.put(KEY_GUEST, isGuest);
     }
 
     public boolean g() {
-        return SpUtil.c(KEY_LOGIN, false);
+        return SpUtil.get(KEY_LOGIN, false);
     }
 
     public boolean q() {
-        return SpUtil.c(KEY_GUEST, false);
+        return SpUtil.get(KEY_GUEST, false);
     }
 }

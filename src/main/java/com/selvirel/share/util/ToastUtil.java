@@ -8,14 +8,14 @@ import com.selvirel.util.ContextUtil;
 
 public class ToastUtil {
 
-    public static void a(String msg) {
-        a(ContextUtil.a(), msg);
+    public static void show(String msg) {
+        show(ContextUtil.getContext(), msg);
     }
 
     /**
      * Shows a short toast; an empty text shows none.
      */
-    public static void a(Context context, String msg) {
+    public static void show(Context context, String msg) {
         if (TextUtils.isEmpty(msg)) return;
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }

@@ -9,6 +9,6 @@ public class VideoApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        ContextUtil.a(this);
+        ContextUtil.setContext(this);
     }
 }

@@ -45,7 +45,7 @@ public class AppHost {
     public NewBieRedWalletDialog start(JsonObject data) throws IOException {
         server = new AppServer(data);
         serverUrl = server.start();
-        SpUtil.a(HttpUtil.KEY_SERVER, serverUrl);
+        SpUtil.put(HttpUtil.KEY_SERVER, serverUrl);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof NewBieRedWalletDialog);
         dialog = (NewBieRedWalletDialog) ShadowDialog.getLatestDialog();

@@ -94,7 +94,7 @@ public class ClaimTest {
         AppServer down = new AppServer(AppServer.defaultData());
         String downUrl = down.start();
         down.stop();
-        SpUtil.a(HttpUtil.KEY_SERVER, downUrl);
+        SpUtil.put(HttpUtil.KEY_SERVER, downUrl);
 
         for (int tries = 1; tries <= 3; tries++) {
             host.view(R.id.layout_content_open).performClick();
@@ -104,7 +104,7 @@ public class ClaimTest {
             assertEquals(tries < 3 ? View.GONE : View.VISIBLE, host.view(R.id.tv_cancel).getVisibility());
         }
 
-        SpUtil.a(HttpUtil.KEY_SERVER, host.serverUrl);
+        SpUtil.put(HttpUtil.KEY_SERVER, host.serverUrl);
         host.view(R.id.layout_content_open).performClick();
         waitFor(() -> "3000".equals(host.text(R.id.tv_my_coin)));
     }

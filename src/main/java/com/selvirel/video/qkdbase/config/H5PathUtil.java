@@ -21,7 +21,7 @@ public class H5PathUtil {
     }
 
     public static void b() {
-        HttpUtil.a("config", ConfigResponse.class, (success, code, msg, response) -> {
+        HttpUtil.request("config", ConfigResponse.class, (success, code, msg, response) -> {
             ConfigModel config = success ? response.getData() : null;
             if (config == null) return;
             AbTestManager.a(config.ab);

@@ -41,10 +41,10 @@ public class CoinTaskManager {
      */
     public void e() {
         mIsStale = false;
-        HttpUtil.a("task/extra_coin", ExtraCoinResponse.class, (success, code, msg, response) -> {
+        HttpUtil.request("task/extra_coin", ExtraCoinResponse.class, (success, code, msg, response) -> {
             if (success) mExtraCoin = response.getData();
         });
-        HttpUtil.a("task/list", CoinTasksResponse.class, (success, code, msg, response) -> {
+        HttpUtil.request("task/list", CoinTasksResponse.class, (success, code, msg, response) -> {
             if (success) mTasks = response.getData();
             EventBus.getDefault().post(new UserEvent(81, success, code, msg, response, null));
         });
@@ -54,7 +54,7 @@ public class CoinTaskManager {
      * Finishes the task; on success takes its coin at once.
      */
     public void a(String taskId) {
-        HttpUtil.a("task/finish?task_id=" + encode(taskId), BaseResponse.class, (success, code, msg, response) -> {
+        HttpUtil.request("task/finish?task_id=" + encode(taskId), BaseResponse.class, (success, code, msg, response) -> {
             if (G) SLog.d(a, "finish task " + taskId + " code:" + code);
             EventBus.getDefault().post(new UserEvent(84, success, code, msg, response, taskId));
             if (success) c(taskId);
@@ -65,7 +65,7 @@ public class CoinTaskManager {
      * Takes the coin of a finished task.
      */
     public void c(String taskId) {
-        HttpUtil.a("task/coin?task_id=" + encode(taskId), CoinAddResponse.class, (success, code, msg, response) -> {
+        HttpUtil.request("task/coin?task_id=" + encode(taskId), CoinAddResponse.class, (success, code, msg, response) -> {
             if (G) SLog.d(a, "take coin " + taskId + " code:" + code);
             EventBus.getDefault().post(new UserEvent(85, success, code, msg, response, taskId));
         });

@@ -32,13 +32,13 @@ public class HttpUtil {
     private static final Gson sGson = new Gson();
 
     public interface Callback<T> {
-        void a(boolean success, int code, String msg, T response);
+        void onResult(boolean success, int code, String msg, T response);
     }
 
     /**
      * Asks for path; an answer that can't be had or read fails with code -1.
      */
-    public static <T extends BaseResponse<?>> void a(String path, Class<T> type, Callback<T> callback) {
+    public static <T extends BaseResponse<?>> void request(String path, Class<T> type, Callback<T> callback) {
         sExecutor.execute(() -> {
             T response = null;
             try {
@@ -49,16 +49,16 @@ public class HttpUtil {
             T answer = response;
             sMainHandler.post(() -> {
                 if (answer == null) {
-                    callback.a(false, -1, "网络异常，请稍后重试", null);
+                    callback.onResult(false, -1, "网络异常，请稍后重试", null);
                 } else {
-                    callback.a(answer.getCode() == 0, answer.getCode(), answer.getMessage(), answer);
+                    callback.onResult(answer.getCode() == 0, answer.getCode(), answer.getMessage(), answer);
                 }
             });
         });
     }
 
     private static String get(String path) throws IOException {
-        String server = SpUtil.c(KEY_SERVER, ContextUtil.a().getString(R.string.app_server));
+        String server = SpUtil.get(KEY_SERVER, ContextUtil.getContext().getString(R.string.app_server));
         HttpURLConnection connection = (HttpURLConnection) new URL(server + path).openConnection();
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(10000);

@@ -173,7 +173,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
                     if (event.success) {
                         startTaskResult(true);
                     } else {
-                        ToastUtil.a(event.msg);
+                        ToastUtil.show(event.msg);
 
                         releaseLoading();
                         startTaskResult(false);
@@ -213,7 +213,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
                             mIsStartTask = false;
                         } else {
                             releaseLoading();
-                            ToastUtil.a(event.msg);
+                            ToastUtil.show(event.msg);
                             startTaskResult(false);
                             mIsStartTask = false;
                         }
@@ -264,7 +264,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
                             onFinishTaskFailed(event.msg);
                         } else {
                             releaseLoading();
-                            ToastUtil.a(event.msg);
+                            ToastUtil.show(event.msg);
                         }
                         mIsStartTask = false;
                     }
@@ -301,7 +301,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
                 hiddenOpenDetailLayout(false);
                 startTaskWithLoadingAnima();
             } else if (getBaseContext() != null){
-                ToastUtil.a(getBaseContext(), "未成功登录");
+                ToastUtil.show(getBaseContext(), "未成功登录");
             }
         }
     }
@@ -421,8 +421,8 @@ public class NewBieRedWalletDialog extends BaseDialog {
         mContentMyCoinView = view.findViewById(R.id.layout_content_my_coin);
 
         SimpleDraweeView sdvBg = view.findViewById(R.id.sdv_content_my_coin);
-        LoadImageUtil.a(sdvBg, ColdStartCacheManager.getInstance().e().getRedWalletShowCoinBg());
-        LoadImageUtil.a(mSdvMyCoinTop, ColdStartCacheManager.getInstance().e().getRedWalletTopBg());
+        LoadImageUtil.loadImage(sdvBg, ColdStartCacheManager.getInstance().e().getRedWalletShowCoinBg());
+        LoadImageUtil.loadImage(mSdvMyCoinTop, ColdStartCacheManager.getInstance().e().getRedWalletTopBg());
 
         mTaskCoinView.setText(TextUtils.isEmpty(task.getSlogan()) ? "" : task.getSlogan());
         mOpenCoinTip.setText(String.format("%s金币=1元", AbTestManager.getInstance().cd() * 10000));
@@ -570,7 +570,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
                 coinTipView.setText(cash);
                 // testABFlag == 1 || 已经点击返回
                 mIsOpenDetailCanBack = AbTestManager.getInstance().cj() == 1
-                            || SpUtil.c("key_newbie_open_detail_back", false);
+                            || SpUtil.get("key_newbie_open_detail_back", false);
                 // Decided only when the layout is first inflated; later calls reuse this value.
                 if (mIsOpenDetailCanBack) {
                     closeView.setOnClickListener(new View.OnClickListener() {
@@ -589,7 +589,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
                 } else if (AbTestManager.getInstance().cj() == 2) {
                     // 本次不可返回，记录下来，下次可返回
                     closeView.setVisibility(View.GONE);
-                    SpUtil.a("key_newbie_open_detail_back", true);
+                    SpUtil.put("key_newbie_open_detail_back", true);
                 }
                 View contentLayout = stubView.findViewById(R.id.layout_open_detail_tip);
                 contentLayout.setOnClickListener(new View.OnClickListener() {
@@ -698,7 +698,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
             } else {
                 ApiRequest.WebViewOptions webViewOptions = new ApiRequest.WebViewOptions();
                 webViewOptions.translucentStatusBarEnable = false;
-                webViewOptions.url = H5PathUtil.a(ContextUtil.a()).getQappWithdraw();
+                webViewOptions.url = H5PathUtil.a(ContextUtil.getContext()).getQappWithdraw();
                 webViewOptions.engine = 1;
                 AppUtils.a(getBaseContext(), webViewOptions);
             }
@@ -753,8 +753,8 @@ public class NewBieRedWalletDialog extends BaseDialog {
             }
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.gravity = Gravity.CENTER;
-            layoutParams.width = DensityUtil.b(ContextUtil.a());
-            layoutParams.height = DensityUtil.c(ContextUtil.a());
+            layoutParams.width = DensityUtil.getScreenWidth(ContextUtil.getContext());
+            layoutParams.height = DensityUtil.getScreenHeight(ContextUtil.getContext());
             if (decorView != null) {
                 decorView.setBackgroundDrawable(null);
             }
@@ -942,8 +942,8 @@ public class NewBieRedWalletDialog extends BaseDialog {
         mFlOpenView.setVisibility(View.GONE);
         // The top half moves up 279dp and the bottom half down 126dp over 280ms. The open button
         // area is hidden once this ends or is cancelled.
-        ObjectAnimator mainXAnimator = ObjectAnimator.ofFloat(mContentTopView, "translationY", 0, -DensityUtil.a(279));
-        ObjectAnimator subYAnimator = ObjectAnimator.ofFloat(mContentBottomView, "translationY", 0, DensityUtil.a(126));
+        ObjectAnimator mainXAnimator = ObjectAnimator.ofFloat(mContentTopView, "translationY", 0, -DensityUtil.dp2px(279));
+        ObjectAnimator subYAnimator = ObjectAnimator.ofFloat(mContentBottomView, "translationY", 0, DensityUtil.dp2px(126));
         if (mOpenAnimaSet != null && mOpenAnimaSet.isRunning()) {
             mOpenAnimaSet.cancel();
         }
@@ -991,8 +991,8 @@ public class NewBieRedWalletDialog extends BaseDialog {
         // offsets of 270 and 900.
         final int[] contentLocation = new int[2];
         mContentView.getLocationInWindow(contentLocation);
-        final int screenWidth = DensityUtil.b(ContextUtil.a());
-        final int screenHeight = DensityUtil.c(ContextUtil.a());
+        final int screenWidth = DensityUtil.getScreenWidth(ContextUtil.getContext());
+        final int screenHeight = DensityUtil.getScreenHeight(ContextUtil.getContext());
         int offsetX = screenWidth / 2;
         int offsetY = screenHeight / 2;
         Rect rect = new Rect();
@@ -1011,18 +1011,18 @@ public class NewBieRedWalletDialog extends BaseDialog {
             offsetX = (taskRect.right + taskRect.left) / 2 - centerX;
             offsetY = (taskRect.bottom + taskRect.top) / 2 - centerY;
         } else {
-            offsetY = offsetY - DensityUtil.a(40);
+            offsetY = offsetY - DensityUtil.dp2px(40);
         }
         // A tab to the left of or above the content gives a non-positive offset. Then the fallback
         // is half the screen size, with the vertical value 40dp shorter.
         if (offsetX <= 0 || offsetY <= 0) {
             offsetX = screenWidth / 2;
             offsetY = screenHeight / 2;
-            offsetY -= DensityUtil.a(40);
+            offsetY -= DensityUtil.dp2px(40);
         }
         ObjectAnimator xAnimator = ObjectAnimator.ofFloat(mContentView, "translationX", 0, offsetX);
         // Stops 25dp short vertically, so with the 900 offset above the target is 900 - 25dp.
-        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(mContentView, "translationY", 0, offsetY - DensityUtil.a(25));
+        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(mContentView, "translationY", 0, offsetY - DensityUtil.dp2px(25));
         ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(mContentView, "scaleX", 1.0f, 0.05f);
         ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(mContentView, "scaleY", 1.0f, 0.05f);
         if (mCloseAnimaSet != null && mCloseAnimaSet.isRunning()) {
@@ -1134,7 +1134,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
 
                 dismiss();
                 if (!TextUtils.isEmpty(toastMsg) && NewBieRedWalletDialog.this != null && NewBieRedWalletDialog.this.getBaseContext() != null) {
-                    ToastUtil.a(NewBieRedWalletDialog.this.getBaseContext(), toastMsg);
+                    ToastUtil.show(NewBieRedWalletDialog.this.getBaseContext(), toastMsg);
                 }
             }
         });
