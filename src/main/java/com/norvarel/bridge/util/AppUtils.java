@@ -10,7 +10,7 @@ public class AppUtils {
     /**
      * Opens the web page with the options' url.
      */
-    public static void a(Context context, ApiRequest.WebViewOptions options) {
+    public static void openWebView(Context context, ApiRequest.WebViewOptions options) {
         Router.build("qkan://app/web_activity").with("url", options.url).go(context);
     }
 }

@@ -11,23 +11,23 @@ public class AccountUtil {
     private static final String KEY_GUEST = "key_account_guest";
     private static final AccountUtil sInstance = new AccountUtil();
 
-    public static AccountUtil a() {
+    public static AccountUtil getInstance() {
         return sInstance;
     }
 
     /**
      * Signs in, as a guest or with an account.
      */
-    public void a(boolean isGuest) {
+    public void login(boolean isGuest) {
         SpUtil.put(KEY_LOGIN, true);
         SpUtil.put(KEY_GUEST, isGuest);
     }
 
-    public boolean g() {
+    public boolean isLogin() {
         return SpUtil.get(KEY_LOGIN, false);
     }
 
-    public boolean q() {
+    public boolean isGuest() {
         return SpUtil.get(KEY_GUEST, false);
     }
 }

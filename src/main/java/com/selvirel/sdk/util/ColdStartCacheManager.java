@@ -15,11 +15,11 @@ public class ColdStartCacheManager {
         return sInstance;
     }
 
-    public void a(ColdStartModel model) {
+    public void setColdStartModel(ColdStartModel model) {
         if (model != null) mModel = model;
     }
 
-    public ColdStartModel e() {
+    public ColdStartModel getColdStartModel() {
         return mModel;
     }
 

@@ -82,7 +82,7 @@ public class RouterTest {
     public void appUtilsOpensTheWebPageWhichLoadsTheUrl() {
         ApiRequest.WebViewOptions options = new ApiRequest.WebViewOptions();
         options.url = "http://127.0.0.1/h5/withdraw.html";
-        AppUtils.a(activity, options);
+        AppUtils.openWebView(activity, options);
 
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());

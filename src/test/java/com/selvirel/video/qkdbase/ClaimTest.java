@@ -32,7 +32,7 @@ public class ClaimTest {
 
     @Before
     public void signIn() {
-        AccountUtil.a().a(false);
+        AccountUtil.getInstance().login(false);
     }
 
     @After

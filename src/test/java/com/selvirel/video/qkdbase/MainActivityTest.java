@@ -70,7 +70,7 @@ public class MainActivityTest {
         loginActivity.findViewById(R.id.tv_login).performClick();
 
         assertTrue(loginActivity.isFinishing());
-        assertTrue(AccountUtil.a().g());
+        assertTrue(AccountUtil.getInstance().isLogin());
         waitFor(() -> "3000".equals(host.text(R.id.tv_my_coin)));
         assertEquals("金币", host.text(R.id.tv_my_coin_unix));
     }
@@ -101,7 +101,7 @@ public class MainActivityTest {
     }
 
     private void claimAndTapMore(JsonObject data) throws Exception {
-        AccountUtil.a().a(false);
+        AccountUtil.getInstance().login(false);
         host.start(data);
         waitFor(() -> "3000".equals(host.text(R.id.tv_my_coin)));
         host.view(R.id.tv_my_coin_more).performClick();

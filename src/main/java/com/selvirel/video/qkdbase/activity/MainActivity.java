@@ -19,12 +19,12 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         BottomTabItem taskTab = findViewById(R.id.tab_task);
-        BottomTabManager.getInstance().a(BottomTabType.TASK, taskTab);
+        BottomTabManager.getInstance().register(BottomTabType.TASK, taskTab);
         taskTab.setOnClickListener(view -> Router.build("qkan://app/charge_task").go(this));
 
         Uri route = getIntent().getData();
-        AppApmManager.getInstance().a(route == null ? "launcher" : route.toString());
-        H5PathUtil.b();
+        AppApmManager.getInstance().setScene(route == null ? "launcher" : route.toString());
+        H5PathUtil.load();
         CoinTaskManager.getInstance().e();
     }
 

@@ -9,23 +9,23 @@ import com.selvirel.sdk.util.ColdStartCacheManager;
 import com.selvirel.video.qkdbase.util.HttpUtil;
 
 /**
- * The H5 paths of the server's config. b() loads the config and hands its AB flags and
+ * The H5 paths of the server's config. load() loads the config and hands its AB flags and
  * cold-start urls on too.
  */
 public class H5PathUtil {
 
     private static H5PathModel sH5Path = new H5PathModel();
 
-    public static H5PathModel a(Context context) {
+    public static H5PathModel getH5Path(Context context) {
         return sH5Path;
     }
 
-    public static void b() {
+    public static void load() {
         HttpUtil.request("config", ConfigResponse.class, (success, code, msg, response) -> {
             ConfigModel config = success ? response.getData() : null;
             if (config == null) return;
             AbTestManager.a(config.ab);
-            ColdStartCacheManager.getInstance().a(config.coldStart);
+            ColdStartCacheManager.getInstance().setColdStartModel(config.coldStart);
             if (config.h5Path != null) sH5Path = config.h5Path;
         });
     }

@@ -13,11 +13,11 @@ public class AppApmManager {
         return sInstance;
     }
 
-    public void a(String scene) {
+    public void setScene(String scene) {
         mScene = scene;
     }
 
-    public String d() {
+    public String getScene() {
         return mScene;
     }
 }

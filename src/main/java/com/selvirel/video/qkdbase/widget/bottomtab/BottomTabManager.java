@@ -18,7 +18,7 @@ public class BottomTabManager {
         return sInstance;
     }
 
-    public void a(BottomTabType type, BottomTabItem item) {
+    public void register(BottomTabType type, BottomTabItem item) {
         mTabs.put(type, item);
     }
 

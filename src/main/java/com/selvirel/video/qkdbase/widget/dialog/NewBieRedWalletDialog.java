@@ -144,7 +144,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
         ReportUtil.db(ReportInfo.newInstance()
                 .setAction("13")
                 .setTime(String.valueOf(System.currentTimeMillis()))
-                .setScene(AppApmManager.getInstance().d()));
+                .setScene(AppApmManager.getInstance().getScene()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -296,7 +296,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
         // After a successful login, a still-unstarted task (status 1) starts at once, with no
         // second tap. Otherwise the toast says login failed.
         if (event.type == 3) {
-            if (AccountUtil.a().g() && mNewBieTask.getStatus() == 1
+            if (AccountUtil.getInstance().isLogin() && mNewBieTask.getStatus() == 1
                     && !mIsStartTask) {
                 hiddenOpenDetailLayout(false);
                 startTaskWithLoadingAnima();
@@ -379,7 +379,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
 
         // Only logged-in users get the 3-second auto claim, and their cancel button starts hidden.
         // It may reappear after three failed attempts.
-        if (AccountUtil.a().g()) {
+        if (AccountUtil.getInstance().isLogin()) {
             mCancelView.setVisibility(View.GONE);
             if (mStartTaskHandler == null) {
                 mStartTaskHandler = new MyHandler(this);
@@ -421,8 +421,8 @@ public class NewBieRedWalletDialog extends BaseDialog {
         mContentMyCoinView = view.findViewById(R.id.layout_content_my_coin);
 
         SimpleDraweeView sdvBg = view.findViewById(R.id.sdv_content_my_coin);
-        LoadImageUtil.loadImage(sdvBg, ColdStartCacheManager.getInstance().e().getRedWalletShowCoinBg());
-        LoadImageUtil.loadImage(mSdvMyCoinTop, ColdStartCacheManager.getInstance().e().getRedWalletTopBg());
+        LoadImageUtil.loadImage(sdvBg, ColdStartCacheManager.getInstance().getColdStartModel().getRedWalletShowCoinBg());
+        LoadImageUtil.loadImage(mSdvMyCoinTop, ColdStartCacheManager.getInstance().getColdStartModel().getRedWalletTopBg());
 
         mTaskCoinView.setText(TextUtils.isEmpty(task.getSlogan()) ? "" : task.getSlogan());
         mOpenCoinTip.setText(String.format("%s金币=1元", AbTestManager.getInstance().cd() * 10000));
@@ -466,13 +466,13 @@ public class NewBieRedWalletDialog extends BaseDialog {
      */
     private void onAutoSureClick() {
         if (CoinTaskManager.G) {
-            SLog.d(CoinTaskManager.a, "onAutoSureClick isLogin:" + AccountUtil.a().g() + " mIsStartTask:" + mIsStartTask);
+            SLog.d(CoinTaskManager.a, "onAutoSureClick isLogin:" + AccountUtil.getInstance().isLogin() + " mIsStartTask:" + mIsStartTask);
         }
         // 已经登录 & 没有领钱过
-        if (AccountUtil.a().g() && !mIsStartTask) {
+        if (AccountUtil.getInstance().isLogin() && !mIsStartTask) {
             // When AccountUtil q() and AbTestManager bE() are both true, the auto claim is skipped
             // and the user must tap.
-            if (AccountUtil.a().q() && AbTestManager.getInstance().bE()) {
+            if (AccountUtil.getInstance().isGuest() && AbTestManager.getInstance().bE()) {
                 return;
             }
             AbWithdrawModel withdrawModel = mNewBieTask == null ? null : mNewBieTask.getAbWithdrawModel();
@@ -516,10 +516,10 @@ public class NewBieRedWalletDialog extends BaseDialog {
         // tap.
         switch (mNewBieTask.getStatus()) {
             case 1:
-                if (AccountUtil.a().g()) {
+                if (AccountUtil.getInstance().isLogin()) {
                     // Even when logged in, the q()/bE() case without cq() is sent to the login
                     // flow.
-                    if (AccountUtil.a().q() && AbTestManager.getInstance().bE() && !AbTestManager.getInstance().cq()) {
+                    if (AccountUtil.getInstance().isGuest() && AbTestManager.getInstance().bE() && !AbTestManager.getInstance().cq()) {
                         loginClick();
                     } else {
                         startTaskWithLoadingAnima();
@@ -529,7 +529,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
                 }
                 break;
             case 2:
-                if (AccountUtil.a().q() && AbTestManager.getInstance().bE() && !AbTestManager.getInstance().cq()) {
+                if (AccountUtil.getInstance().isGuest() && AbTestManager.getInstance().bE() && !AbTestManager.getInstance().cq()) {
                     loginClick();
                 } else {
                     CoinTaskManager.getInstance().c(mNewBieTask.getTaskId());
@@ -661,7 +661,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
         if (mIsShowInChargeTaskPage) {
             BottomTabItem newBieItem = BottomTabManager.getInstance().getTaskItem();
             if (newBieItem != null) {
-                newBieItem.setCustomAnima(ColdStartCacheManager.getInstance().e().getLottieTabRedWallet());
+                newBieItem.setCustomAnima(ColdStartCacheManager.getInstance().getColdStartModel().getLottieTabRedWallet());
                 newBieItem.setPop("奖励");
             }
             startDismissAnima("");
@@ -698,9 +698,9 @@ public class NewBieRedWalletDialog extends BaseDialog {
             } else {
                 ApiRequest.WebViewOptions webViewOptions = new ApiRequest.WebViewOptions();
                 webViewOptions.translucentStatusBarEnable = false;
-                webViewOptions.url = H5PathUtil.a(ContextUtil.getContext()).getQappWithdraw();
+                webViewOptions.url = H5PathUtil.getH5Path(ContextUtil.getContext()).getQappWithdraw();
                 webViewOptions.engine = 1;
-                AppUtils.a(getBaseContext(), webViewOptions);
+                AppUtils.openWebView(getBaseContext(), webViewOptions);
             }
             CoinTaskManager.getInstance().a(true);
         } else {
@@ -876,7 +876,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
             // Started only when not already playing, so repeated starts do not restart the loading
             // animation.
             if (!mOpenView.isAnimating()) {
-                mOpenView.setAnimationFromUrl(ColdStartCacheManager.getInstance().e().getRedWalletOpen());
+                mOpenView.setAnimationFromUrl(ColdStartCacheManager.getInstance().getColdStartModel().getRedWalletOpen());
                 // A repeat count of 5 plays the animation six times in total unless it is
                 // cancelled earlier.
                 mOpenView.setRepeatCount(5);
@@ -1065,7 +1065,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
                     if (isMoreClick) {
                         newBieItem.setCustomIcon(R.drawable.selector_tab_task);
                     } else {
-                        newBieItem.setCustomAnima(ColdStartCacheManager.getInstance().e().getLottieTabRedWallet());
+                        newBieItem.setCustomAnima(ColdStartCacheManager.getInstance().getColdStartModel().getLottieTabRedWallet());
                     }
                     // After "more", the pop text is cleared unless CoinTaskManager's i().b() is
                     // true. A plain close always shows "奖励".

@@ -20,7 +20,7 @@ public class LoginActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         findViewById(R.id.tv_login).setOnClickListener(view -> {
-            AccountUtil.a().a(false);
+            AccountUtil.getInstance().login(false);
             finish();
         });
     }
