@@ -132,9 +132,9 @@ public class MainActivityTest {
         waitFor(() -> !host.dialog.isShowing());
         assertEquals(0f, host.view(R.id.layout_root_content).getAlpha(), 0f);
 
-        CoinTasksModel stale = CoinTaskManager.getInstance().i();
+        CoinTasksModel stale = CoinTaskManager.getInstance().getTasks();
         host.main.pause().resume();
-        waitFor(() -> CoinTaskManager.getInstance().i() != stale);
+        waitFor(() -> CoinTaskManager.getInstance().getTasks() != stale);
     }
 
     @Test

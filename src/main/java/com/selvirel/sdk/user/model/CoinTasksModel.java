@@ -22,7 +22,7 @@ public class CoinTasksModel {
     /**
      * Whether a finished task's coin still waits to be taken.
      */
-    public boolean b() {
+    public boolean hasCoinToTake() {
         for (CoinTask task : tasks) {
             if (task.getStatus() == 2) return true;
         }

@@ -25,14 +25,14 @@ public class MainActivity extends BaseActivity {
         Uri route = getIntent().getData();
         AppApmManager.getInstance().setScene(route == null ? "launcher" : route.toString());
         H5PathUtil.load();
-        CoinTaskManager.getInstance().e();
+        CoinTaskManager.getInstance().loadTasks();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (CoinTaskManager.getInstance().d()) {
-            CoinTaskManager.getInstance().e();
+        if (CoinTaskManager.getInstance().isStale()) {
+            CoinTaskManager.getInstance().loadTasks();
         }
     }
 }

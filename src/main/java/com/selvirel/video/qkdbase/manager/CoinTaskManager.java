@@ -23,8 +23,8 @@ public class CoinTaskManager {
     /**
      * Log switch and log tag.
      */
-    public static boolean G = true;
-    public static final String a = "CoinTaskManager";
+    public static boolean DEBUG = true;
+    public static final String TAG = "CoinTaskManager";
 
     private static final CoinTaskManager sInstance = new CoinTaskManager();
 
@@ -39,7 +39,7 @@ public class CoinTaskManager {
     /**
      * Loads the extra coin, then the task list.
      */
-    public void e() {
+    public void loadTasks() {
         mIsStale = false;
         HttpUtil.request("task/extra_coin", ExtraCoinResponse.class, (success, code, msg, response) -> {
             if (success) mExtraCoin = response.getData();
@@ -53,43 +53,43 @@ public class CoinTaskManager {
     /**
      * Finishes the task; on success takes its coin at once.
      */
-    public void a(String taskId) {
+    public void finishTask(String taskId) {
         HttpUtil.request("task/finish?task_id=" + encode(taskId), BaseResponse.class, (success, code, msg, response) -> {
-            if (G) SLog.d(a, "finish task " + taskId + " code:" + code);
+            if (DEBUG) SLog.d(TAG, "finish task " + taskId + " code:" + code);
             EventBus.getDefault().post(new UserEvent(84, success, code, msg, response, taskId));
-            if (success) c(taskId);
+            if (success) takeTaskCoin(taskId);
         });
     }
 
     /**
      * Takes the coin of a finished task.
      */
-    public void c(String taskId) {
+    public void takeTaskCoin(String taskId) {
         HttpUtil.request("task/coin?task_id=" + encode(taskId), CoinAddResponse.class, (success, code, msg, response) -> {
-            if (G) SLog.d(a, "take coin " + taskId + " code:" + code);
+            if (DEBUG) SLog.d(TAG, "take coin " + taskId + " code:" + code);
             EventBus.getDefault().post(new UserEvent(85, success, code, msg, response, taskId));
         });
     }
 
-    public ExtraCoinResponse.ExtraCoinModel f() {
+    public ExtraCoinResponse.ExtraCoinModel getExtraCoin() {
         return mExtraCoin;
     }
 
     /**
      * The latest task list, empty before the first load.
      */
-    public CoinTasksModel i() {
+    public CoinTasksModel getTasks() {
         return mTasks == null ? new CoinTasksModel() : mTasks;
     }
 
     /**
      * Marks the task list stale, so that it is loaded again when the main page comes back.
      */
-    public void a(boolean isStale) {
+    public void setStale(boolean isStale) {
         mIsStale = isStale;
     }
 
-    public boolean d() {
+    public boolean isStale() {
         return mIsStale;
     }
 

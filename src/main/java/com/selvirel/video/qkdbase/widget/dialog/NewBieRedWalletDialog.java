@@ -184,8 +184,8 @@ public class NewBieRedWalletDialog extends BaseDialog {
                 break;
             case 84:
                 if (!TextUtils.isEmpty((CharSequence) event.ext) && TextUtils.equals((CharSequence) event.ext, mNewBieTask.getTaskId())) {
-                    if (CoinTaskManager.G) {
-                        SLog.d(CoinTaskManager.a, "2== NewBieDialog FINISH_COIN_TASK taskId:" + mNewBieTask.getTaskId() + " status:" + mNewBieTask.getStatus() + " eventCode:" + event.code);
+                    if (CoinTaskManager.DEBUG) {
+                        SLog.d(CoinTaskManager.TAG, "2== NewBieDialog FINISH_COIN_TASK taskId:" + mNewBieTask.getTaskId() + " status:" + mNewBieTask.getStatus() + " eventCode:" + event.code);
                     }
                     // A status of 2 or more means the finish result was already applied, so a
                     // repeated event for this task is ignored.
@@ -222,8 +222,8 @@ public class NewBieRedWalletDialog extends BaseDialog {
                 break;
             case 85:
                 if (!TextUtils.isEmpty((CharSequence) event.ext) && TextUtils.equals((CharSequence) event.ext, mNewBieTask.getTaskId())) {
-                    if (CoinTaskManager.G) {
-                        SLog.d(CoinTaskManager.a, "4== NewBieDialog GET_COIN_TASK_COIN taskId:" + mNewBieTask.getTaskId() + " status:" + mNewBieTask.getStatus() + " eventCode:" + event.code + " mIsTaskCoin:" + mIsTaskCoin);
+                    if (CoinTaskManager.DEBUG) {
+                        SLog.d(CoinTaskManager.TAG, "4== NewBieDialog GET_COIN_TASK_COIN taskId:" + mNewBieTask.getTaskId() + " status:" + mNewBieTask.getStatus() + " eventCode:" + event.code + " mIsTaskCoin:" + mIsTaskCoin);
                     }
                     // mIsTaskCoin is set on the first coin result, even a failed -1803 one, so
                     // later coin events for the task are ignored.
@@ -324,8 +324,8 @@ public class NewBieRedWalletDialog extends BaseDialog {
      * 完成任务，开启动画
      */
     private void onFinishTaskSuccess(@android.support.annotation.NonNull CoinAddModel coinAddModel) {
-        if (CoinTaskManager.G) {
-            SLog.d(CoinTaskManager.a, "5== NewBieDialog onFinishTaskSuccess openAnima taskId:" + mNewBieTask.getTaskId() + " status:" + mNewBieTask.getStatus() + "coin:" + coinAddModel.getCoinAdd());
+        if (CoinTaskManager.DEBUG) {
+            SLog.d(CoinTaskManager.TAG, "5== NewBieDialog onFinishTaskSuccess openAnima taskId:" + mNewBieTask.getTaskId() + " status:" + mNewBieTask.getStatus() + "coin:" + coinAddModel.getCoinAdd());
         }
         releaseLoading();
 
@@ -333,7 +333,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
         // two decimals.
         String coin = String.valueOf(coinAddModel.getCoinAdd());
         String unix = "金币";
-        ExtraCoinResponse.ExtraCoinModel extraDataModel = CoinTaskManager.getInstance().f();
+        ExtraCoinResponse.ExtraCoinModel extraDataModel = CoinTaskManager.getInstance().getExtraCoin();
         if (extraDataModel != null && extraDataModel.getExtraCoin() > 0) {
             // Divisor is 10000 * cd(). Example: with cd() = 1, 3000 added coins + 7000 extra coins
             // gives 10000 / 10000 = "1.00" 元.
@@ -465,8 +465,8 @@ public class NewBieRedWalletDialog extends BaseDialog {
      *  Handler 3秒自动点击
      */
     private void onAutoSureClick() {
-        if (CoinTaskManager.G) {
-            SLog.d(CoinTaskManager.a, "onAutoSureClick isLogin:" + AccountUtil.getInstance().isLogin() + " mIsStartTask:" + mIsStartTask);
+        if (CoinTaskManager.DEBUG) {
+            SLog.d(CoinTaskManager.TAG, "onAutoSureClick isLogin:" + AccountUtil.getInstance().isLogin() + " mIsStartTask:" + mIsStartTask);
         }
         // 已经登录 & 没有领钱过
         if (AccountUtil.getInstance().isLogin() && !mIsStartTask) {
@@ -491,7 +491,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
     private void onFinishTask() {
         if (mNewBieTask == null || TextUtils.isEmpty(mNewBieTask.getTaskId())) return;
 
-        CoinTaskManager.getInstance().a(mNewBieTask.getTaskId());
+        CoinTaskManager.getInstance().finishTask(mNewBieTask.getTaskId());
     }
 
     /**
@@ -532,7 +532,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
                 if (AccountUtil.getInstance().isGuest() && AbTestManager.getInstance().bE() && !AbTestManager.getInstance().cq()) {
                     loginClick();
                 } else {
-                    CoinTaskManager.getInstance().c(mNewBieTask.getTaskId());
+                    CoinTaskManager.getInstance().takeTaskCoin(mNewBieTask.getTaskId());
                 }
                 break;
         }
@@ -554,7 +554,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
             if (mOpenDetailLayout == null) {
                 int coin = mNewBieTask.getCoin();
                 String cash;
-                ExtraCoinResponse.ExtraCoinModel extraDataModel = CoinTaskManager.getInstance().f();
+                ExtraCoinResponse.ExtraCoinModel extraDataModel = CoinTaskManager.getInstance().getExtraCoin();
                 // Same coin-to-yuan conversion as onFinishTaskSuccess, using the task's coin value
                 // instead of the amount added.
                 if (extraDataModel != null && extraDataModel.getExtraCoin() > 0) {
@@ -702,7 +702,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
                 webViewOptions.engine = 1;
                 AppUtils.openWebView(getBaseContext(), webViewOptions);
             }
-            CoinTaskManager.getInstance().a(true);
+            CoinTaskManager.getInstance().setStale(true);
         } else {
             releaseLoading();
             startCloseAnima(true);
@@ -1067,9 +1067,9 @@ public class NewBieRedWalletDialog extends BaseDialog {
                     } else {
                         newBieItem.setCustomAnima(ColdStartCacheManager.getInstance().getColdStartModel().getLottieTabRedWallet());
                     }
-                    // After "more", the pop text is cleared unless CoinTaskManager's i().b() is
-                    // true. A plain close always shows "奖励".
-                    newBieItem.setPop(isMoreClick && !CoinTaskManager.getInstance().i().b() ? "" : "奖励");
+                    // After "more", the pop text is cleared unless a task's coin still waits to
+                    // be taken. A plain close always shows "奖励".
+                    newBieItem.setPop(isMoreClick && !CoinTaskManager.getInstance().getTasks().hasCoinToTake() ? "" : "奖励");
                 }
 
                 dismiss();

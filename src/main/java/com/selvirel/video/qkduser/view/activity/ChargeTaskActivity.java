@@ -10,6 +10,6 @@ public class ChargeTaskActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CoinTaskManager.getInstance().e();
+        CoinTaskManager.getInstance().loadTasks();
     }
 }
