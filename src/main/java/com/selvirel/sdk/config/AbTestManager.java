@@ -24,33 +24,33 @@ public class AbTestManager {
     /**
      * Takes the flags of a newly loaded config.
      */
-    public static void a(AbTestManager manager) {
+    public static void setInstance(AbTestManager manager) {
         if (manager != null) sInstance = manager;
     }
 
-    public int cj() {
+    public int getOpenDetailTestFlag() {
         return cj;
     }
 
     /**
-     * Coin rate: cd() * 10000 coins make 1 yuan.
+     * Coin rate: getCoinRate() * 10000 coins make 1 yuan.
      */
-    public int cd() {
+    public int getCoinRate() {
         return cd;
     }
 
-    public int cn() {
+    public int getCancelTestFlag() {
         return cn;
     }
 
-    public String co() {
+    public String getCancelText() {
         return co;
     }
 
     /**
      * Seconds of the close button's countdown.
      */
-    public int cp() {
+    public int getCloseCountdownTime() {
         return cp;
     }
 
@@ -66,7 +66,7 @@ public class AbTestManager {
         return bY;
     }
 
-    public boolean bQ() {
+    public boolean isNativeWithdraw() {
         return bQ;
     }
 }

@@ -24,7 +24,7 @@ public class H5PathUtil {
         HttpUtil.request("config", ConfigResponse.class, (success, code, msg, response) -> {
             ConfigModel config = success ? response.getData() : null;
             if (config == null) return;
-            AbTestManager.a(config.ab);
+            AbTestManager.setInstance(config.ab);
             ColdStartCacheManager.getInstance().setColdStartModel(config.coldStart);
             if (config.h5Path != null) sH5Path = config.h5Path;
         });

@@ -335,9 +335,9 @@ public class NewBieRedWalletDialog extends BaseDialog {
         String unix = "金币";
         ExtraCoinResponse.ExtraCoinModel extraDataModel = CoinTaskManager.getInstance().getExtraCoin();
         if (extraDataModel != null && extraDataModel.getExtraCoin() > 0) {
-            // Divisor is 10000 * cd(). Example: with cd() = 1, 3000 added coins + 7000 extra coins
-            // gives 10000 / 10000 = "1.00" 元.
-            coin = String.format("%.2f", (coinAddModel.getCoinAdd() + extraDataModel.getExtraCoin()) / ((float) 10000 * AbTestManager.getInstance().cd()));
+            // Divisor is 10000 * the coin rate. Example: with a rate of 1, 3000 added coins + 7000
+            // extra coins gives 10000 / 10000 = "1.00" 元.
+            coin = String.format("%.2f", (coinAddModel.getCoinAdd() + extraDataModel.getExtraCoin()) / ((float) 10000 * AbTestManager.getInstance().getCoinRate()));
             unix = "元";
         }
 
@@ -391,12 +391,12 @@ public class NewBieRedWalletDialog extends BaseDialog {
         }
         // Flag 1 dims the cancel button and takes its text from config. Flag 2 hides it and shows
         // a countdown close button that reports action "14" instead of "4".
-        int cancelABTestTwoFlag = AbTestManager.getInstance().cn();
+        int cancelABTestTwoFlag = AbTestManager.getInstance().getCancelTestFlag();
         switch (cancelABTestTwoFlag) {
             // 弱化关闭按钮
             case 1:
                 mCancelView.setAlpha(0.5f);
-                mCancelView.setText(AbTestManager.getInstance().co());
+                mCancelView.setText(AbTestManager.getInstance().getCancelText());
                 break;
             // 关闭按钮隐藏，改用倒计时关闭按钮
             case 2:
@@ -407,7 +407,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
                         onCLoseClick(false);
                     }
                 });
-                mCvClose.setCountdownTime(AbTestManager.getInstance().cp());
+                mCvClose.setCountdownTime(AbTestManager.getInstance().getCloseCountdownTime());
                 mCvClose.setVisibility(View.VISIBLE);
                 mCvClose.startCountdown();
                 break;
@@ -425,7 +425,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
         LoadImageUtil.loadImage(mSdvMyCoinTop, ColdStartCacheManager.getInstance().getColdStartModel().getRedWalletTopBg());
 
         mTaskCoinView.setText(TextUtils.isEmpty(task.getSlogan()) ? "" : task.getSlogan());
-        mOpenCoinTip.setText(String.format("%s金币=1元", AbTestManager.getInstance().cd() * 10000));
+        mOpenCoinTip.setText(String.format("%s金币=1元", AbTestManager.getInstance().getCoinRate() * 10000));
         // 提现实验，使用服务器配置的文案，没有则用默认文案
         if (withdrawModel != null && withdrawModel.isWithdrawIntroTest()) {
             mMoreTaskView.setText(TextUtils.isEmpty(withdrawModel.getDialogOpenSure()) ? "点击领钱" : withdrawModel.getDialogOpenSure());
@@ -470,8 +470,8 @@ public class NewBieRedWalletDialog extends BaseDialog {
         }
         // 已经登录 & 没有领钱过
         if (AccountUtil.getInstance().isLogin() && !mIsStartTask) {
-            // When AccountUtil q() and AbTestManager bE() are both true, the auto claim is skipped
-            // and the user must tap.
+            // For a guest account with AbTestManager bE() true, the auto claim is skipped and the
+            // user must tap.
             if (AccountUtil.getInstance().isGuest() && AbTestManager.getInstance().bE()) {
                 return;
             }
@@ -517,7 +517,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
         switch (mNewBieTask.getStatus()) {
             case 1:
                 if (AccountUtil.getInstance().isLogin()) {
-                    // Even when logged in, the q()/bE() case without cq() is sent to the login
+                    // Even when logged in, a guest with bE() and without cq() is sent to the login
                     // flow.
                     if (AccountUtil.getInstance().isGuest() && AbTestManager.getInstance().bE() && !AbTestManager.getInstance().cq()) {
                         loginClick();
@@ -544,7 +544,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
     private void loginClick() {
         // Flag 0 hands login to the listener. Any other value shows the inline detail layout
         // first.
-        if (AbTestManager.getInstance().cj() == 0) {
+        if (AbTestManager.getInstance().getOpenDetailTestFlag() == 0) {
             if (mConfirmListener != null) {
                 mConfirmListener.loginClick();
             }
@@ -558,9 +558,9 @@ public class NewBieRedWalletDialog extends BaseDialog {
                 // Same coin-to-yuan conversion as onFinishTaskSuccess, using the task's coin value
                 // instead of the amount added.
                 if (extraDataModel != null && extraDataModel.getExtraCoin() > 0) {
-                    cash = String.format("%.2f", ((coin + extraDataModel.getExtraCoin()) / ((float) 10000 * AbTestManager.getInstance().cd())));
+                    cash = String.format("%.2f", ((coin + extraDataModel.getExtraCoin()) / ((float) 10000 * AbTestManager.getInstance().getCoinRate())));
                 } else {
-                    cash = String.format("%.2f", (coin / ((float) 10000 * AbTestManager.getInstance().cd())));
+                    cash = String.format("%.2f", (coin / ((float) 10000 * AbTestManager.getInstance().getCoinRate())));
                 }
                 ViewStub viewStub = findViewById(R.id.layout_newbie_open_detail);
                 View stubView = viewStub.inflate();
@@ -569,7 +569,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
                 TextView coinTipView = stubView.findViewById(R.id.tv_open_detail_count);
                 coinTipView.setText(cash);
                 // testABFlag == 1 || 已经点击返回
-                mIsOpenDetailCanBack = AbTestManager.getInstance().cj() == 1
+                mIsOpenDetailCanBack = AbTestManager.getInstance().getOpenDetailTestFlag() == 1
                             || SpUtil.get("key_newbie_open_detail_back", false);
                 // Decided only when the layout is first inflated; later calls reuse this value.
                 if (mIsOpenDetailCanBack) {
@@ -586,7 +586,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
                         }
                     });
 
-                } else if (AbTestManager.getInstance().cj() == 2) {
+                } else if (AbTestManager.getInstance().getOpenDetailTestFlag() == 2) {
                     // 本次不可返回，记录下来，下次可返回
                     closeView.setVisibility(View.GONE);
                     SpUtil.put("key_newbie_open_detail_back", true);
@@ -685,13 +685,14 @@ public class NewBieRedWalletDialog extends BaseDialog {
         }
 
         // In the withdraw test the dialog fades out and opens the withdraw page, a native route or
-        // a web page depending on bQ(). Otherwise it flies to the task tab with isMoreClick set.
+        // a web page depending on isNativeWithdraw(). Otherwise it flies to the task tab with
+        // isMoreClick set.
         if (withdrawModel != null && withdrawModel.isWithdrawIntroTest()
                 && getBaseContext() != null) {
             releaseLoading();
 
             startDismissAnima("");
-            if (AbTestManager.getInstance().bQ()) {
+            if (AbTestManager.getInstance().isNativeWithdraw()) {
                 Router.build("qkan://app/withdraw_laotie")
                         .with("from", "0")
                         .go(getBaseContext());
@@ -864,7 +865,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
                         .setAction("13")
                         .setStatus(withdrawModel == null ? "0" : String.valueOf(withdrawModel.getDialogSureDestPage()))
                         .setScene(mIsShowInChargeTaskPage ? "1" : "0"));
-            } else if (AbTestManager.getInstance().cj() == 2) {
+            } else if (AbTestManager.getInstance().getOpenDetailTestFlag() == 2) {
                 return true;
             }
         }
