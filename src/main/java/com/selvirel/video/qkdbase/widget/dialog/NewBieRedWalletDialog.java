@@ -74,7 +74,7 @@ import statistic.report.ReportUtil;
 public class NewBieRedWalletDialog extends BaseDialog {
 
     /**
-     * Message types for MyHandler: the 3-second auto claim and the delayed finish request.
+     * Message types for StartTaskHandler: the 3-second auto claim and the delayed finish request.
      */
     public static final int HANDLER_TYPE_AUTO_CLICK = 10000;
     public static final int HANDLER_TYPE_START_TASK = 10001;
@@ -84,7 +84,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
     TextView mTaskCoinView;
     TextView mMyCoinView;
     TextView mOpenCoinTip;
-    TextView mOpenCoinUnixView;
+    TextView mOpenCoinUnitView;
     TextView mMoreTaskView;
 
     View mContentView;
@@ -111,7 +111,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
     private AnimatorSet mOpenAnimaSet;
     private AnimatorSet mCloseAnimaSet;
     private AnimatorSet mDismissAnimaSet;
-    private MyHandler mStartTaskHandler;
+    private StartTaskHandler mStartTaskHandler;
     private boolean mIsDismiss;
     public static boolean sIsShow;
 
@@ -131,7 +131,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
         mReportFrom = from;
         // Matched by the simple class name, so renaming that activity silently changes closing and
         // reporting behaviour.
-        mIsShowInChargeTaskPage = context != null && context.getClass() != null
+        mIsShowInChargeTaskPage = context != null
                 && TextUtils.equals(context.getClass().getSimpleName(),"ChargeTaskActivity");
         initView(context, mNewBieTask);
 
@@ -332,16 +332,16 @@ public class NewBieRedWalletDialog extends BaseDialog {
         // Shown in coins by default. When there is extra coin, the sum is converted to yuan with
         // two decimals.
         String coin = String.valueOf(coinAddModel.getCoinAdd());
-        String unix = "金币";
+        String unit = "金币";
         ExtraCoinResponse.ExtraCoinModel extraDataModel = CoinTaskManager.getInstance().getExtraCoin();
         if (extraDataModel != null && extraDataModel.getExtraCoin() > 0) {
             // Divisor is 10000 * the coin rate. Example: with a rate of 1, 3000 added coins + 7000
             // extra coins gives 10000 / 10000 = "1.00" 元.
             coin = String.format("%.2f", (coinAddModel.getCoinAdd() + extraDataModel.getExtraCoin()) / ((float) 10000 * AbTestManager.getInstance().getCoinRate()));
-            unix = "元";
+            unit = "元";
         }
 
-        startOpenAnima(coin, unix);
+        startOpenAnima(coin, unit);
     }
 
     /**
@@ -374,7 +374,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
         mOpenCoinTip = view.findViewById(R.id.tv_my_coin_tip);
         mMoreTaskView = view.findViewById(R.id.tv_my_coin_more);
         mSdvMyCoinTop = view.findViewById(R.id.sdv_my_coin_top);
-        mOpenCoinUnixView = view.findViewById(R.id.tv_my_coin_unix);
+        mOpenCoinUnitView = view.findViewById(R.id.tv_my_coin_unix);
         mCvClose = view.findViewById(R.id.cv_close);
 
         // Only logged-in users get the 3-second auto claim, and their cancel button starts hidden.
@@ -382,7 +382,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
         if (AccountUtil.getInstance().isLogin()) {
             mCancelView.setVisibility(View.GONE);
             if (mStartTaskHandler == null) {
-                mStartTaskHandler = new MyHandler(this);
+                mStartTaskHandler = new StartTaskHandler(this);
             }
             // Clears any earlier message so only one auto claim is pending.
             mStartTaskHandler.removeCallbacksAndMessages(null);
@@ -391,8 +391,8 @@ public class NewBieRedWalletDialog extends BaseDialog {
         }
         // Flag 1 dims the cancel button and takes its text from config. Flag 2 hides it and shows
         // a countdown close button that reports action "14" instead of "4".
-        int cancelABTestTwoFlag = AbTestManager.getInstance().getCancelTestFlag();
-        switch (cancelABTestTwoFlag) {
+        int cancelTestFlag = AbTestManager.getInstance().getCancelTestFlag();
+        switch (cancelTestFlag) {
             // 弱化关闭按钮
             case 1:
                 mCancelView.setAlpha(0.5f);
@@ -404,7 +404,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
                 mCvClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        onCLoseClick(false);
+                        onCloseClick(false);
                     }
                 });
                 mCvClose.setCountdownTime(AbTestManager.getInstance().getCloseCountdownTime());
@@ -431,7 +431,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
             mMoreTaskView.setText(TextUtils.isEmpty(withdrawModel.getDialogOpenSure()) ? "点击领钱" : withdrawModel.getDialogOpenSure());
         }
 
-        mCancelView.setOnClickListener(view1 -> onCLoseClick(true));
+        mCancelView.setOnClickListener(view1 -> onCloseClick(true));
         mContentOpenView.setOnClickListener(view1 -> onSureClick());
         mMoreTaskView.setOnClickListener(view1 -> onMoreClick());
 
@@ -642,7 +642,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
      * 取消
      * @param isCancelClick
      */
-    private void onCLoseClick(boolean isCancelClick) {
+    private void onCloseClick(boolean isCancelClick) {
         AbWithdrawModel withdrawModel = mNewBieTask == null ? null : mNewBieTask.getAbWithdrawModel();
         // Action "4" is the cancel button and "14" the countdown close button.
         ReportUtil.ci(new ReportInfo().setFrom(getReportFrom())
@@ -659,10 +659,10 @@ public class NewBieRedWalletDialog extends BaseDialog {
         // In the charge task page the tab gets the red wallet animation and "奖励" pop, and the
         // dialog fades out. Elsewhere it flies into the task tab.
         if (mIsShowInChargeTaskPage) {
-            BottomTabItem newBieItem = BottomTabManager.getInstance().getTaskItem();
-            if (newBieItem != null) {
-                newBieItem.setCustomAnima(ColdStartCacheManager.getInstance().getColdStartModel().getLottieTabRedWallet());
-                newBieItem.setPop("奖励");
+            BottomTabItem taskItem = BottomTabManager.getInstance().getTaskItem();
+            if (taskItem != null) {
+                taskItem.setCustomAnima(ColdStartCacheManager.getInstance().getColdStartModel().getLottieTabRedWallet());
+                taskItem.setPop("奖励");
             }
             startDismissAnima("");
         } else {
@@ -728,7 +728,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
         startLoadingAnima();
 
         if (mStartTaskHandler == null) {
-            mStartTaskHandler = new MyHandler(this);
+            mStartTaskHandler = new StartTaskHandler(this);
         }
         mStartTaskHandler.removeCallbacksAndMessages(null);
         // The finish request is sent 400ms after the loading animation starts. Any pending auto
@@ -763,9 +763,8 @@ public class NewBieRedWalletDialog extends BaseDialog {
         }
         super.show();
 
-        String flag;
         AbWithdrawModel withdrawModel = mNewBieTask == null ? null : mNewBieTask.getAbWithdrawModel();
-        flag = withdrawModel == null ? "0" : String.valueOf(withdrawModel.getDialogSureDestPage());
+        final String reportAbWithdrawFlag = withdrawModel == null ? "0" : String.valueOf(withdrawModel.getDialogSureDestPage());
         ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(mContentView, "scaleX", 0, 1.0f);
         ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(mContentView, "scaleY", 0, 1.0f);
         // Restarts the pop-in from zero scale if show() is called again.
@@ -776,7 +775,6 @@ public class NewBieRedWalletDialog extends BaseDialog {
         mStartAnimaSet.setInterpolator(new DecelerateInterpolator());
         mStartAnimaSet.setDuration(300);
         mStartAnimaSet.play(scaleXAnimator).with(scaleYAnimator);
-        final String reportAbWithdrawFlag = flag;
         mStartAnimaSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
@@ -921,16 +919,16 @@ public class NewBieRedWalletDialog extends BaseDialog {
     /**
      * 开启动画
      * @param coinOrCountString
-     * @param unix
+     * @param unit
      */
-    private void startOpenAnima(@android.support.annotation.NonNull String coinOrCountString, @android.support.annotation.NonNull String unix) {
+    private void startOpenAnima(@android.support.annotation.NonNull String coinOrCountString, @android.support.annotation.NonNull String unit) {
         // Switches to the result view. The countdown close button is hidden, and the cancel button
         // shows with its acknowledge text as the way to close.
         AbWithdrawModel withdrawModel = mNewBieTask == null ? null : mNewBieTask.getAbWithdrawModel();
         mCvClose.setVisibility(View.GONE);
         mCvClose.cancelCountDown();
         mMyCoinView.setText(coinOrCountString);
-        mOpenCoinUnixView.setText(unix);
+        mOpenCoinUnitView.setText(unit);
         if (withdrawModel != null && !TextUtils.isEmpty(withdrawModel.getDialogOpenCancel())) {
             mCancelView.setText(withdrawModel.getDialogOpenCancel());
         } else {
@@ -943,15 +941,15 @@ public class NewBieRedWalletDialog extends BaseDialog {
         mFlOpenView.setVisibility(View.GONE);
         // The top half moves up 279dp and the bottom half down 126dp over 280ms. The open button
         // area is hidden once this ends or is cancelled.
-        ObjectAnimator mainXAnimator = ObjectAnimator.ofFloat(mContentTopView, "translationY", 0, -DensityUtil.dp2px(279));
-        ObjectAnimator subYAnimator = ObjectAnimator.ofFloat(mContentBottomView, "translationY", 0, DensityUtil.dp2px(126));
+        ObjectAnimator topYAnimator = ObjectAnimator.ofFloat(mContentTopView, "translationY", 0, -DensityUtil.dp2px(279));
+        ObjectAnimator bottomYAnimator = ObjectAnimator.ofFloat(mContentBottomView, "translationY", 0, DensityUtil.dp2px(126));
         if (mOpenAnimaSet != null && mOpenAnimaSet.isRunning()) {
             mOpenAnimaSet.cancel();
         }
         mOpenAnimaSet = new AnimatorSet();
         mOpenAnimaSet.setInterpolator(new AccelerateInterpolator());
         mOpenAnimaSet.setDuration(280);
-        mOpenAnimaSet.play(mainXAnimator).with(subYAnimator);
+        mOpenAnimaSet.play(topYAnimator).with(bottomYAnimator);
         mOpenAnimaSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -1061,16 +1059,16 @@ public class NewBieRedWalletDialog extends BaseDialog {
                 if (mIsDismiss) return;
                 mIsDismiss = true;
 
-                BottomTabItem newBieItem = BottomTabManager.getInstance().getTaskItem();
-                if (newBieItem != null) {
+                BottomTabItem taskItem = BottomTabManager.getInstance().getTaskItem();
+                if (taskItem != null) {
                     if (isMoreClick) {
-                        newBieItem.setCustomIcon(R.drawable.selector_tab_task);
+                        taskItem.setCustomIcon(R.drawable.selector_tab_task);
                     } else {
-                        newBieItem.setCustomAnima(ColdStartCacheManager.getInstance().getColdStartModel().getLottieTabRedWallet());
+                        taskItem.setCustomAnima(ColdStartCacheManager.getInstance().getColdStartModel().getLottieTabRedWallet());
                     }
                     // After "more", the pop text is cleared unless a task's coin still waits to
                     // be taken. A plain close always shows "奖励".
-                    newBieItem.setPop(isMoreClick && !CoinTaskManager.getInstance().getTasks().hasCoinToTake() ? "" : "奖励");
+                    taskItem.setPop(isMoreClick && !CoinTaskManager.getInstance().getTasks().hasCoinToTake() ? "" : "奖励");
                 }
 
                 dismiss();
@@ -1134,7 +1132,7 @@ public class NewBieRedWalletDialog extends BaseDialog {
                 mIsDismiss = true;
 
                 dismiss();
-                if (!TextUtils.isEmpty(toastMsg) && NewBieRedWalletDialog.this != null && NewBieRedWalletDialog.this.getBaseContext() != null) {
+                if (!TextUtils.isEmpty(toastMsg) && NewBieRedWalletDialog.this.getBaseContext() != null) {
                     ToastUtil.show(NewBieRedWalletDialog.this.getBaseContext(), toastMsg);
                 }
             }
@@ -1147,9 +1145,9 @@ public class NewBieRedWalletDialog extends BaseDialog {
     /**
      * Handler，防止内存泄漏
      */
-    private static class MyHandler extends Handler {
+    private static class StartTaskHandler extends Handler {
         private SoftReference<NewBieRedWalletDialog> mDialogRef;
-        private MyHandler(NewBieRedWalletDialog newBieDialog) {
+        private StartTaskHandler(NewBieRedWalletDialog newBieDialog) {
             mDialogRef = new SoftReference<>(newBieDialog);
         }
 
